@@ -31,7 +31,7 @@ public class Cipher {
     private void stretch(){
         int curChar=0;
         int index=0;
-        int outIndex=0;
+        int outIndex=-1;
         int accum=0;
         int len=0;
         
@@ -49,16 +49,16 @@ public class Cipher {
         for(index=0 ; index < len ; index++){
             curChar = _plainText.charAt(index);
             
-            if(++outIndex >= len)
+            if(++outIndex >= outLen)
                 break;
             
             strB.setCharAt(outIndex, (char)((curChar & 0x3F) + 0x3B));
             
-            switch(index % 3){
+            switch((index + 1) % 3){
                 case 0:
                     accum = accum | (curChar / 0x40 * 0x01);
 
-                    if (++outIndex >= len)
+                    if (++outIndex >= outLen)
                         outIndex--;
 
                     strB.setCharAt(outIndex,(char)(accum + 0x3B));
@@ -77,7 +77,7 @@ public class Cipher {
         
         if(len % 3 != 0){
             
-            if(++outIndex >= len)
+            if(++outIndex >= outLen)
                 outIndex--;
             
             strB.setCharAt(outIndex, (char)(accum + 0x3B));
@@ -162,7 +162,12 @@ public class Cipher {
     }
     
     public String deCode(String code){
-        return "";
+        if(!_isHasKey)
+            setKey("PLACEHOLDER_KEY");
+        _plainText = new StringBuilder(code);
+        Xor();
+        stretch();
+        return _plainText.toString();
     }
     
     public String Encode(String plainText){
