@@ -174,7 +174,7 @@ public class Cipher {
         if(!_isHasKey)
             setKey("PLACEHOLDER_KEY");
         _plainText = new StringBuilder(plainText);
-        shrink();
+        stretch();
         Xor();
         int len = _plainText.length();
         String hex = new String();

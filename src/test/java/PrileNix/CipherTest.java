@@ -8,10 +8,11 @@ public class CipherTest {
 
     @Test
     public void encodeWithKeyOrDefaultKey(){
-        assertEquals("A194119", Cipher.EncodeFunction("hello", "k"));
-        assertEquals("z129A1", Cipher.EncodeFunction("hello"));
-        assertEquals("w13F", Cipher.EncodeFunction("abc", ""));
-        assertEquals("w13F", new Cipher().Encode("abc"));
+        assertEquals("939697C6978CAF", Cipher.EncodeFunction("hello", "k"));
+        assertEquals("10F108102EFFEFEDC", Cipher.EncodeFunction("hello"));
+        assertEquals("11310A104F1100100DE", Cipher.EncodeFunction("jello"));
+        assertEquals("5B606E62", Cipher.EncodeFunction("abc", ""));
+        assertEquals("5B606E62", new Cipher().Encode("abc"));
     }
 
     @Test
