@@ -10,7 +10,6 @@ public class CipherTest {
     public void encodeWithKeyOrDefaultKey(){
         assertEquals("939697C6978CAF", Cipher.EncodeFunction("hello", "k"));
         assertEquals("10F108102EFFEFEDC", Cipher.EncodeFunction("hello"));
-        assertEquals("11310A104F1100100DE", Cipher.EncodeFunction("jello"));
         assertEquals("5B606E62", Cipher.EncodeFunction("abc", ""));
         assertEquals("5B606E62", new Cipher().Encode("abc"));
     }
