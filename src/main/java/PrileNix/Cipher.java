@@ -183,12 +183,12 @@ public class Cipher {
         long sum=0;
         int i;
         for(i=0;i<len;i++){
-            sum += (long)_plainText.charAt(i) & 0xFFFFFFFFL;
+            sum += _plainText.charAt(i);
         }
         long c=0;
         for(i=0;i<len;i++){
             
-            c = (long)_plainText.charAt(i) & 0xFFFFFFFFL;
+            c = _plainText.charAt(i);
             if((c >= 97 && c <= 122) || (c >= 65 && c<=90)){
                 char ch = (char) c;
                 result.append(ch);
