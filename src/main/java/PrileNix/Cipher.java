@@ -42,8 +42,7 @@ public class Cipher {
         int outLen = len + (len + 2) / 3;
 
         for(int i = 0 ; i < outLen ; i++){
-            char ch = ' ';
-            strB.append(ch);
+            strB.append(' ');
         }
 
         for(index=0 ; index < len ; index++){
@@ -107,8 +106,7 @@ public class Cipher {
             outLen = 1;
         
         for(int i = 0 ; i < outLen ; i++){
-            char ch = ' ';
-            strB.append(ch);
+            strB.append(' ');
         }
 
         for(index = 0 ; index < outLen ; index++){
